@@ -1,0 +1,77 @@
+package world.media.selfie.camera.activity;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import world.media.selfie.camera.model.ShareData;
+
+class LoadOneItemTask
+		extends AsyncTask<Void, Void, Void> {
+
+	final Main_Activity content;
+
+	LoadOneItemTask(Main_Activity context) {
+		content = context;
+	}
+
+	// Loads the extra items and picks one of them at random.
+	protected Void loadOneItem(Void[] aparams) {
+		try {
+			content.loadExtraItems();
+			if (content.extraItems.size() > 0) {
+				Random rand = new Random();
+				int count = 0;
+				content.pickedExtraItems = new ArrayList(1);
+				// usedIndexes is the same field LoadRandomItemsTask fills, so this call replaces
+				// it.
+				content.usedIndexes = new ArrayList(1);
+
+				// usedIndexes is new and empty, so the single draw cannot repeat and the loop runs
+				// once.
+				while (count < 1) {
+
+						final int absRan = rand
+								.nextInt(content.extraItems.size());
+						if (content.usedIndexes.contains(absRan)) {
+							if (content.usedIndexes.contains(absRan)) {
+								continue;
+							}
+						}
+						content.usedIndexes.add(Integer.valueOf(absRan));
+
+						final ShareData data = (ShareData) content.extraItems.get(absRan);
+						content.pickedExtraItems.add(data);
+
+						count++;
+				}
+			}
+			// Message 1 is sent even when extraItems is empty. pickedExtraItems then keeps its
+			// earlier value.
+			content.handler.sendMessage(content.handler.obtainMessage(1));
+		} catch (Exception ex) {
+			content.handler.sendMessage(content.handler.obtainMessage(99));
+		}
+		return null;
+	}
+
+	protected void finishLoading(Void aVoid) {
+		super.onPostExecute(aVoid);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	@Override
+	protected Void doInBackground(Void[] aparams) {
+		return loadOneItem(aparams);
+	}
+
+	@Override
+	protected void onPostExecute(Void aVoid) {
+		finishLoading(aVoid);
+	}
+}

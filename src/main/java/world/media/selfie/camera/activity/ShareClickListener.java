@@ -1,0 +1,39 @@
+package world.media.selfie.camera.activity;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class ShareClickListener implements View.OnClickListener {
+    final Result_Main activity;
+
+    ShareClickListener(Result_Main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // When isSaved is set, the bitmap is rendered from the on-screen image layout.
+            // Otherwise the saved file is decoded from disk.
+            if (activity.isSaved == true) {
+                Constant.resultBitmap = Result_Main.cropBorder(Result_Main.viewToBitmap(activity.imageLayout), 0);
+            } else {
+                Constant.resultBitmap = BitmapFactory
+                        .decodeFile(activity.savedFile
+                                .getAbsolutePath());
+            }
+
+            // Sends the image as a JPEG stream through a chooser. Any exception is caught
+            // silently, so the click then shows nothing.
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            sendIntent.setType("image/jpeg");
+            sendIntent.putExtra("android.intent.extra.STREAM",
+                    activity.saveImageToGallery(activity.getApplicationContext(),
+                            Constant.resultBitmap));
+            activity.startActivity(
+                    Intent.createChooser(sendIntent, "Share image using"));
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package world.media.selfie.camera.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}
