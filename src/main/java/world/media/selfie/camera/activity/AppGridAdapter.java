@@ -62,10 +62,10 @@ class AppGridAdapter extends ArrayAdapter {
                 .setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(-1);
         animation.setRepeatMode(Animation.REVERSE);
-        // position must be within items. The ShareData path and the icon view go to imageLoader.a.
+        // position must be within items. The ShareData path and the icon view go to imageLoader.displayImage.
         ShareData shareItem = (ShareData) items.get(position);
         activity.imageLoader
-                .a(shareItem.getPath(),
+                .displayImage(shareItem.getPath(),
                         activity.appHolder.iconView);
         activity.appHolder.nameView.setText(shareItem.getTitle());
         // setTextSize(float) uses sp, so every bind forces 18 sp over the layout's size.

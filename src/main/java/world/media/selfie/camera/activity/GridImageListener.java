@@ -3,13 +3,13 @@ package world.media.selfie.camera.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.a.e;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * All four callbacks are empty, so none of the events passed in change the adapter or the view.
  */
-class GridImageListener implements e {
+class GridImageListener implements ImageLoadingListener {
     final ImageGridAdapter adapter;
 
     GridImageListener(ImageGridAdapter adapter) {
@@ -17,18 +17,18 @@ class GridImageListener implements e {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(String imageUri, View view, b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

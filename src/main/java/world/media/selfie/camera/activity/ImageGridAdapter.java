@@ -11,10 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g;
-import com.a.a.b.h;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -25,9 +24,9 @@ public class ImageGridAdapter extends ArrayAdapter {
 	private Context context;
 	private int layoutId;
 	private ArrayList items = new ArrayList();
-    g loader;
-	private d_2 displayOptions;
-	private g imageLoader;
+    ImageLoader loader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 
 	/**
 	 * The context must be an Activity, because getView casts it to get the layout inflater.
@@ -38,13 +37,13 @@ public class ImageGridAdapter extends ArrayAdapter {
 		this.context = context;
 		this.items = objects;
 
-		imageLoader = g.a();
-		displayOptions = new f_2()
-				.a(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.d();
-		imageLoader.a(h
-				.a(context));
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
+		imageLoader.init(ImageLoaderConfiguration
+				.createDefault(context));
 	}
 
 	@Override
@@ -68,13 +67,13 @@ public class ImageGridAdapter extends ArrayAdapter {
 			holder = (GridViewHolder) row.getTag();
 		}
 
-		// Items must be PictureItem instances. Any other type throws ClassCastException here,
+		// Items must be KeyValue instances. Any other type throws ClassCastException here,
 		// outside the try.
-		PictureItem picture = (PictureItem) items.get(position);
+		KeyValue picture = (KeyValue) items.get(position);
 		holder.textView.setText(picture.getKey());
 		try {
 			String filePath = "file://" + picture.getValue();
-			imageLoader.a(filePath, holder.imageView,
+			imageLoader.displayImage(filePath, holder.imageView,
 					new GridImageListener(this));
 			// Every row gets a height of a third of the screen, e.g. 1920 px gives 640 px. The
 			// catch sets the same height, so the row keeps it even when the call above throws.

@@ -23,7 +23,7 @@ class LoadOneItemTask
 			if (content.extraItems.size() > 0) {
 				Random rand = new Random();
 				int count = 0;
-				content.pickedExtraItems = new ArrayList(1);
+				content.secondItems = new ArrayList(1);
 				// usedIndexes is the same field LoadRandomItemsTask fills, so this call replaces
 				// it.
 				content.usedIndexes = new ArrayList(1);
@@ -42,12 +42,12 @@ class LoadOneItemTask
 						content.usedIndexes.add(Integer.valueOf(absRan));
 
 						final ShareData data = (ShareData) content.extraItems.get(absRan);
-						content.pickedExtraItems.add(data);
+						content.secondItems.add(data);
 
 						count++;
 				}
 			}
-			// Message 1 is sent even when extraItems is empty. pickedExtraItems then keeps its
+			// Message 1 is sent even when extraItems is empty. secondItems then keeps its
 			// earlier value.
 			content.handler.sendMessage(content.handler.obtainMessage(1));
 		} catch (Exception ex) {

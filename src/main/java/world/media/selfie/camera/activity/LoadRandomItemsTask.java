@@ -25,13 +25,13 @@ class LoadRandomItemsTask
 			if (content.allItems.size() > 0) {
 				Random rand = new Random();
 				int count = 0;
-				content.shuffledItems = new ArrayList(
+				content.firstItems = new ArrayList(
 						content.allItems.size());
 				content.usedIndexes = new ArrayList(
 						content.allItems.size());
 
 				// Random indices are drawn and repeats skipped until each index is used once.
-				// shuffledItems is thus a permutation of allItems, and draws get slower as it
+				// firstItems is thus a permutation of allItems, and draws get slower as it
 				// fills.
 				while (count < content.allItems.size()) {
 
@@ -41,7 +41,7 @@ class LoadRandomItemsTask
 
 							final ShareData data = (ShareData) content.allItems
 									.get(absRan);
-							content.shuffledItems.add(data);
+							content.firstItems.add(data);
 
 							count++;
 						} else if (content.usedIndexes.contains(absRan)) {

@@ -8,7 +8,7 @@ import java.util.Random;
 import world.media.selfie.camera.model.ShareData;
 
 /**
- * Shuffles shareItems into randomItems in the background and reports through the handler: message
+ * Shuffles shareItems into shuffledItems in the background and reports through the handler: message
  * 0 on success, 99 on any exception.
  */
 class LoadRandomItemsTask2 extends
@@ -26,7 +26,7 @@ class LoadRandomItemsTask2 extends
             // sent.
             if (activity.shareItems.size() > 0) {
                 Random random = new Random();
-                activity.randomItems = new ArrayList(activity.shareItems.size());
+                activity.shuffledItems = new ArrayList(activity.shareItems.size());
                 activity.randomIndexes = new ArrayList(activity.shareItems.size());
                 int i = 0;
                 // draws indexes until every item was taken once, in random order
@@ -40,7 +40,7 @@ class LoadRandomItemsTask2 extends
                     activity.randomIndexes.add(Integer.valueOf(j));
                     ShareData shareData = (ShareData) activity.shareItems
                             .get(j);
-                    activity.randomItems.add(shareData);
+                    activity.shuffledItems.add(shareData);
                     i++;
                 }
             }

@@ -52,14 +52,14 @@ class PictureSaveCallback implements Camera.PictureCallback {
             // Mode 0 is RENDERMODE_WHEN_DIRTY, which stops continuous redraws until
             // FilteredSaveCallback restores mode 1.
             surfaceView.setRenderMode(0);
-            // imageName is the current time in milliseconds plus ".jpg". ConfirmDeleteListener2
-            // builds its scan path from it.
+            // imageName is the current time in milliseconds plus ".jpg": each capture is saved
+            // under a new name, which Result_Main and ConfirmDeleteListener2 read back.
             Constant.imageName = (System.currentTimeMillis() + ".jpg");
             activity.gpuImage.saveToPictures(
                     activity.mirrorAndRotate(bitmap),
 
                     Constant.folderName,
-                    Constant.saveName,
+                    Constant.imageName,
                     new FilteredSaveCallback(this,pictureFile,camera,surfaceView));
         }
     }

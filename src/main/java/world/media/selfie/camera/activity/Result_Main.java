@@ -275,12 +275,13 @@ public class Result_Main extends Activity {
 		rotateButton = (ImageView) findViewById(R.id.img_rotate);
 		deleteButton = (ImageView) findViewById(R.id.img_delete);
 		shareLayout = (RelativeLayout) findViewById(R.id.lin_share);
-		File destination1 = Environment.getExternalStorageDirectory();
+		// GPUImage saves the capture under the public Pictures directory.
+		File destination1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		savedFile = new File(destination1,
 				String.valueOf(Constant.folderName) + "/"
-						+ Constant.savedFileName);
+						+ Constant.imageName);
 		
-		destination1 = Environment.getExternalStorageDirectory();
+		destination1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		tempFile = new File(destination1,
 				String.valueOf(Constant.folderName) + "/"
 						+ Constant.tempFileName);
@@ -299,7 +300,7 @@ public class Result_Main extends Activity {
 		shareLayout.setOnClickListener(new ShareClickListener(Result_Main.this));
 		rotateButton.setOnClickListener(new RotateClickListener(Result_Main.this));
 		startCameraButton.setOnClickListener(new CloseClickListener(Result_Main.this));
-		// destination1 here is the external storage root, not an image file.
+		// destination1 here is the Pictures directory, not an image file.
 		deleteButton.setOnClickListener(new DeleteClickListener2(Result_Main.this, destination1));
 		saveLayout.setOnClickListener(new ActionClickListener(Result_Main.this));
 	}

@@ -117,7 +117,7 @@ public class Splash_Screen extends Activity {
 					if(ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
 							ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) ||
 							ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)) {
-						showPermissionDialog("Permission required for this app", new PermissionDialogListener(this));
+						showPermissionDialog("Permission required for this app", new SplashDialogListener(this));
 					} else
 						Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
 				}

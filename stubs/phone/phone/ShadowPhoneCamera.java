@@ -1,0 +1,70 @@
+// Stand-in for the phone's cameras under Robolectric: a back camera (id 0) and a front one (id 1)
+// with a realistic parameter set. takePicture hands the JPEG callback the bytes of the scene file
+// that the run names in the system property "scene"; autofocus reports success. Both answer on
+// the main looper, as a camera does.
+package phone;
+
+import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+@Implements(Camera.class)
+public class ShadowPhoneCamera extends ShadowCamera {
+    @RealObject private Camera camera;
+
+    private static final String BACK = "picture-size-values=4160x3120,3264x2448,2592x1944,1920x1080,1280x960,1280x720,640x480,320x240"
+            + ";preview-size-values=1920x1080,1280x720,720x480,640x480;preview-size=1280x720"
+            + ";focus-mode-values=auto,continuous-picture,infinity,macro;focus-mode=auto"
+            + ";flash-mode-values=off,auto,on,torch;flash-mode=auto";
+    private static final String FRONT = "picture-size-values=2592x1944,1920x1080,1280x960,640x480"
+            + ";preview-size-values=1280x720,720x480,640x480;preview-size=1280x720"
+            + ";focus-mode-values=fixed;focus-mode=fixed";
+
+    private boolean configured;
+
+    @Implementation
+    protected Camera.Parameters getParameters() {
+        Camera.Parameters parameters = super.getParameters();
+        if (!configured) {
+            configured = true;
+            int id = ReflectionHelpers.getField(this, "id");
+            parameters.unflatten(parameters.flatten() + ";" + (id == 0 ? BACK : FRONT));
+        }
+        return parameters;
+    }
+
+    @Implementation
+    protected void autoFocus(final Camera.AutoFocusCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAutoFocus(true, camera));
+    }
+
+    @Implementation
+    protected void takePicture(final Camera.ShutterCallback shutter, final Camera.PictureCallback raw,
+            final Camera.PictureCallback jpeg) {
+        final byte[] data;
+        try {
+            data = Files.readAllBytes(Paths.get(System.getProperty("scene")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (shutter != null) {
+                shutter.onShutter();
+            }
+            if (jpeg != null) {
+                jpeg.onPictureTaken(data, camera);
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdListener. The stand-in's ads never call it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener extends a_2 {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
