@@ -87,14 +87,18 @@ public class ResultTest {
     }
 
     @Test
-    public void shareHandsTheChooserAnImageStream() {
+    public void shareHandsTheChooserAnImageStreamTurnedOrNot() {
         phone.tap("lin_share");
-        Intent chooser = phone.outside.get(0);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpeg", send.getType());
-        assertNotNull((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        phone.tap("img_rotate");
+        phone.tap("lin_share");
+        assertEquals(2, phone.outside.size());
+        for (Intent chooser : phone.outside) {
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("image/jpeg", send.getType());
+            assertNotNull((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
     }
 
     @Test
