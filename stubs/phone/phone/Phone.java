@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -229,6 +230,9 @@ public final class Phone {
             out.append("  ").append(id == null ? "-" : id).append(" (").append(view.getClass().getSimpleName()).append(')');
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
+            }
+            if (view instanceof ProgressBar) {
+                out.append(" progress ").append(((ProgressBar) view).getProgress());
             }
             Drawable picture = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
             if (picture instanceof BitmapDrawable && shadowOf(picture).getCreatedFromResId() <= 0) {

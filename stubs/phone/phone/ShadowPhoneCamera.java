@@ -1,7 +1,7 @@
 // Stand-in for the phone's cameras under Robolectric: a back camera (id 0) and a front one (id 1)
 // with a realistic parameter set. takePicture hands the JPEG callback the bytes of the scene file
-// that the run names in the system property "scene"; autofocus reports success. Both answer on
-// the main looper, as a camera does.
+// that the run names in the system property "scene" (stubs/scene.jpg when left out); autofocus
+// reports success. Both answer on the main looper, as a camera does.
 package phone;
 
 import android.hardware.Camera;
@@ -54,7 +54,7 @@ public class ShadowPhoneCamera extends ShadowCamera {
             final Camera.PictureCallback jpeg) {
         final byte[] data;
         try {
-            data = Files.readAllBytes(Paths.get(System.getProperty("scene")));
+            data = Files.readAllBytes(Paths.get(System.getProperty("scene", "stubs/scene.jpg")));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,7 +1,8 @@
 // The start harness (the phone's part): opens the app from its launcher on Robolectric, answers
 // the permission request (-Dpermissions=allow|deny|never), lets the clock run past the splash,
-// then taps the views named in -Dtaps (id names, "name:n" for the n-th of that name, "back",
-// "wait:seconds"), printing the screen reached after each step. The camera films -Dscene.
+// then takes the steps named in -Dtaps (view id names to tap, "name:n" for the n-th of that name,
+// "back", "wait:seconds", or allow|deny|never to answer a new permission request), printing the
+// screen reached after each step. The camera films -Dscene (stubs/scene.jpg when left out).
 package phone;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ public class Start {
         for (String step : System.getProperty("taps", "").trim().split("\\s+")) {
             if (step.isEmpty()) {
                 continue;
+            } else if (step.matches("allow|deny|never")) {
+                phone.answerPermissions(step);
             } else if (step.equals("back")) {
                 phone.back();
             } else if (step.startsWith("wait:")) {
