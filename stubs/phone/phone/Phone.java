@@ -1,12 +1,15 @@
 // Stand-in for the phone's user and screen under Robolectric: launches the app from its launcher
 // entry, answers the permission request, lets the clock run, taps views by id name, follows the
-// activities the app starts and finishes as the system would, and prints the screen it reaches.
+// activities the app starts and finishes as the system would, waits for the images it loads, and
+// prints the screen it reaches.
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -21,9 +24,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,9 +59,23 @@ public final class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The showing dialog: a dialog goes away with its activity, and shows only over it. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && top() != null && ownerOf(dialog.getContext()) == top()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static Activity ownerOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The user answers the last permission request: allow, deny, or never (deny, don't ask again). */
@@ -147,7 +168,7 @@ public final class Phone {
     /** Runs what is due on the main thread, then follows the activities started and finished. */
     public void settle() {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleUntilImagesLoaded();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             boolean changed = false;
             if (intent != null) {
@@ -171,6 +192,55 @@ public final class Phone {
                 return;
             }
         }
+    }
+
+    /**
+     * Runs what is due on the main thread until the image loads that the app started on Universal
+     * Image Loader's threads are done or have failed (quiet at two looks a short while apart).
+     */
+    private static void idleUntilImagesLoaded() {
+        long giveUp = System.currentTimeMillis() + 60_000;
+        boolean quiet = false;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean loading = imagesLoading();
+            if (!loading && quiet || System.currentTimeMillis() > giveUp) {
+                return;
+            }
+            quiet = !loading;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static boolean imagesLoading() {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            return false;
+        }
+        try {
+            Object engine = field(loader, "engine");
+            // The distributor first: it hands each load to one of the two pools before it ends.
+            for (String name : new String[] {"taskDistributor", "taskExecutorForCachedImages", "taskExecutor"}) {
+                ThreadPoolExecutor pool = (ThreadPoolExecutor) field(engine, name);
+                if (pool.getCompletedTaskCount() < pool.getTaskCount()) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private void launch(Intent intent) {
