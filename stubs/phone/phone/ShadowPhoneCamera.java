@@ -1,5 +1,6 @@
 // Stand-in for the phone's cameras under Robolectric: a back camera (id 0) and a front one (id 1)
-// with a realistic parameter set. takePicture hands the JPEG callback the bytes of the scene file
+// with a realistic parameter set. As on a phone, an id with no camera does not open, and
+// getParameters hands out a copy that reaches the camera only through setParameters. takePicture hands the JPEG callback the bytes of the scene file
 // that the run names in the system property "scene" (stubs/scene.jpg when left out); autofocus
 // reports success. Both answer on the main looper, as a camera does.
 package phone;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,6 +36,15 @@ public class ShadowPhoneCamera extends ShadowCamera {
     private boolean configured;
 
     @Implementation
+    protected static Camera open(int cameraId) {
+        Map<Integer, Camera.CameraInfo> cameras = ReflectionHelpers.getStaticField(ShadowCamera.class, "cameras");
+        if (!cameras.containsKey(cameraId)) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+        return ShadowCamera.open(cameraId);
+    }
+
+    @Implementation
     protected Camera.Parameters getParameters() {
         Camera.Parameters parameters = super.getParameters();
         if (!configured) {
@@ -41,7 +52,16 @@ public class ShadowPhoneCamera extends ShadowCamera {
             int id = ReflectionHelpers.getField(this, "id");
             parameters.unflatten(parameters.flatten() + ";" + (id == 0 ? BACK : FRONT));
         }
-        return parameters;
+        Camera.Parameters copy = ReflectionHelpers.callConstructor(Camera.Parameters.class,
+                ReflectionHelpers.ClassParameter.from(Camera.class, camera));
+        copy.unflatten(parameters.flatten());
+        return copy;
+    }
+
+    @Implementation
+    protected void setParameters(Camera.Parameters parameters) {
+        configured = true;
+        super.getParameters().unflatten(parameters.flatten());
     }
 
     @Implementation

@@ -2,6 +2,7 @@ package world.media.selfie.camera.activity;
 
 import android.annotation.SuppressLint;
 import android.hardware.Camera;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -56,6 +57,10 @@ class CameraOpener {
 			camera = this.openCamera(id);
 			params = camera.getParameters();
 		} catch (Exception e) {
+			// The camera could not be opened (another app may hold it): the user is told, and
+			// nothing is set up on a null camera.
+			Toast.makeText(owner, "Camera is not available", Toast.LENGTH_LONG).show();
+			return;
 		}
 		try {
 			// Only camera id 0 gets flash modes; every other id shows the disabled flash icon.
@@ -89,11 +94,11 @@ class CameraOpener {
 		} catch (Exception e) {
 		}
 		try {
-			camera.setParameters(params);
 			params.setPreviewSize(720, 480);
 			if (params.getSupportedFocusModes().contains(
 					Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
 				params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+			camera.setParameters(params);
 		} catch (Exception e) {
 		}
 		try {
@@ -128,7 +133,7 @@ class CameraOpener {
 	/**
 	 * The next id wraps modulo the camera count, e.g. with 2 cameras id 1 becomes 0. A zero count
 	 * makes the modulo throw after the current camera is already released, and the catch absorbs
-	 * it.
+	 * it. When the next camera does not open, the current one stays and its preview restarts.
 	 */
 	public void switchCamera() {
 		try {
@@ -136,9 +141,11 @@ class CameraOpener {
 			Camera cam = openCamera((owner.cameraId + 1)
 					% owner.cameraCapabilities.getCameraCount());
 
-			owner.cameraId = (owner.cameraId + 1)
-					% owner.cameraCapabilities.getCameraCount();
-			cam.release();
+			if (cam != null) {
+				owner.cameraId = (owner.cameraId + 1)
+						% owner.cameraCapabilities.getCameraCount();
+				cam.release();
+			}
 			startPreview(owner.cameraId);
 		} catch (Exception exc) {
 		}

@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -240,7 +241,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
             idx++;
         }
 
-        return sizes.get(idx);
+        return idx < sizes.size() ? sizes.get(idx) : null;
     }
 
      public void setCaptureTimeDelay(int getCaptureTimeDelay) {
@@ -267,7 +268,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
     /**
      * Chooses the right size among sizes
      * @param minimum
-     * @return the right size (depends on the aspect ratio and a minimum)
+     * @return the right size (depends on the aspect ratio and a minimum), or null when none fits
      */
     public Camera.Size chooseSizeWithSorting(List<Camera.Size> sizes, int minimum) {
         sizeComparator = new SizeComparator(Camera_Main.this);
@@ -281,7 +282,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
             idx++;
         }
 
-        return sizes.get(idx);
+        return idx < sizes.size() ? sizes.get(idx) : null;
     }
 
 
@@ -310,6 +311,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
             }
         } catch (Exception e) {
             fullscreenMask.setVisibility(View.GONE);
+            Toast.makeText(this, "Photo not taken", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -486,6 +488,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
                             }
                         }
                 } catch (Exception e) {
+                    Toast.makeText(this, "Photo not taken", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.btn_flashlight:
@@ -760,7 +763,8 @@ public class Camera_Main extends Activity implements View.OnClickListener {
         startAppAd.loadAd();
 
         // Without camera permission, none of the views, listeners or camera objects are set up.
-        // cameraController then stays null, which is why onPause and onResume check it.
+        // cameraController then stays null, which is why onPause and onResume check it, until the
+        // permission is granted and onRequestPermissionsResult builds the screen again.
         if (hasCameraPermission()) {
             sizeComparator = new SizeComparator(Camera_Main.this);
 
@@ -958,6 +962,14 @@ public class Camera_Main extends Activity implements View.OnClickListener {
 
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 1 is the camera permission that onCreate asked for.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

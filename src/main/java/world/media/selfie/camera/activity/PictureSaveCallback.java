@@ -34,10 +34,10 @@ class PictureSaveCallback implements Camera.PictureCallback {
                     "Error creating media file, check storage permissions");
         } else {
             try {
-                FileOutputStream outputStream = new FileOutputStream(
-                        pictureFile);
-                outputStream.write(data);
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(
+                        pictureFile)) {
+                    outputStream.write(data);
+                }
             } catch (FileNotFoundException e) {
                 Log.d("ASDF",
                         "File not found: " + e.getMessage());

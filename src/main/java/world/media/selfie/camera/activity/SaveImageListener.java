@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -40,20 +40,25 @@ class SaveImageListener implements View.OnClickListener {
             System.gc();
             FileOutputStream outputStream = new FileOutputStream(
                     activity.savedFile);
-            // Quality 100 has no effect for PNG, which is lossless. Write errors are ignored, and
-            // the scan and dismiss still run.
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100,
+            // Quality 100 has no effect for PNG, which is lossless. When the file cannot be
+            // opened or written, the user is told and the dialog stays open.
+            boolean written = this.bitmap.compress(Bitmap.CompressFormat.PNG, 100,
                     outputStream);
             outputStream.close();
+            if (!written)
+                throw new IOException("PNG not written");
         } catch (FileNotFoundException e) {
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The scan targets the whole external storage root, not the single file.
+        // The scan targets the saved file, so the gallery lists it.
         activity.sendBroadcast(new Intent(
                 "android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri
                 .parse("file://"
-                        + Environment
-                        .getExternalStorageDirectory())));
+                        + activity.savedFile)));
 
         this.dialog.dismiss();
     }

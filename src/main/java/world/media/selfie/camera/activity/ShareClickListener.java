@@ -3,6 +3,7 @@ package world.media.selfie.camera.activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.Toast;
 
 class ShareClickListener implements View.OnClickListener {
     final Result_Main activity;
@@ -24,8 +25,8 @@ class ShareClickListener implements View.OnClickListener {
                                 .getAbsolutePath());
             }
 
-            // Sends the image as a JPEG stream through a chooser. Any exception is caught
-            // silently, so the click then shows nothing.
+            // Sends the image as a JPEG stream through a chooser. When any step fails, the user is
+            // told.
             Intent sendIntent = new Intent("android.intent.action.SEND");
             sendIntent.setType("image/jpeg");
             sendIntent.putExtra("android.intent.extra.STREAM",
@@ -34,6 +35,7 @@ class ShareClickListener implements View.OnClickListener {
             activity.startActivity(
                     Intent.createChooser(sendIntent, "Share image using"));
         } catch (Exception e) {
+            Toast.makeText(activity, "Image not shared", Toast.LENGTH_SHORT).show();
         }
     }
 }

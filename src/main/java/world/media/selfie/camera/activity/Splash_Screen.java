@@ -110,7 +110,7 @@ public class Splash_Screen extends Activity {
 					perm.get(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
 					perm.get(android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 					loadAdAndStart();
-					Toast.makeText(getApplicationContext(), "Please wait App will be start", PERMISSION_REQUEST_CODE).show();
+					Toast.makeText(getApplicationContext(), "Please wait App will be start", Toast.LENGTH_SHORT).show();
 				} else {
 					// After a denial, a false rationale for all three means the system will not
 					// ask again, so only settings can grant them.

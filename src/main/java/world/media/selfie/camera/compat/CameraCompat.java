@@ -44,7 +44,8 @@ public class CameraCompat {
 
         // Front: orientation 270 and display 90 give (270 + 90) % 360 = 0. Back: orientation 90
         // and display 270 give (360 + 90 - 270) % 360 = 180. Adding 360 keeps the dividend
-        // non-negative, since Java's % takes the dividend's sign.
+        // non-negative, since Java's % takes the dividend's sign. There is no mirror compensation:
+        // GPUImage turns the raw frames by this angle and mirrors the front camera with its own flip.
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             displayOrientation = (info.orientation + displayOrientation) % 360;
         } else {
@@ -55,7 +56,15 @@ public class CameraCompat {
     }
 
     public void applyDisplayOrientation(Activity activity, int cameraId, Camera camera) {
-        camera.setDisplayOrientation(computeDisplayOrientation(activity, cameraId));
+        int displayOrientation = computeDisplayOrientation(activity, cameraId);
+        OrientationInfo info = new OrientationInfo();
+        this.readCameraInfo(cameraId, info);
+        // setDisplayOrientation mirrors a front camera's preview before turning it, so the turn
+        // goes the other way: orientation 270 at display 0 gives 90.
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            displayOrientation = (360 - displayOrientation) % 360;
+        }
+        camera.setDisplayOrientation(displayOrientation);
     }
 
     public Camera openCamera(int cameraId) {

@@ -67,8 +67,8 @@ public class CdLog {
     // The limit is 23 minus the 6-character prefix, so only names longer than 17 characters are
     // shortened.
     if (name.length() > (maxTagLength - prefixLength)) {
-      // Keeps name characters 6 to 15; e.g. a 20-character name gives a 16-character tag.
-      ret = prefix + name.substring(prefixLength, maxTagLength - prefixLength - 1);
+      // Keeps the first 17 name characters, so the tag is 23 characters long.
+      ret = prefix + name.substring(0, maxTagLength - prefixLength);
     }
     else {
       ret = prefix + name;

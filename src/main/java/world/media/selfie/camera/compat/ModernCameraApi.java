@@ -61,6 +61,7 @@ public class ModernCameraApi implements CameraApi {
     @Override
     public Camera openFacing(int cameraFacing) {
         int id = findCameraId(cameraFacing);
-        return Camera.open(id);
+        // No camera with that facing: null, as LegacyCameraApi gives.
+        return id == -1 ? null : Camera.open(id);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,8 +35,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import phone.Phone;
@@ -115,16 +118,30 @@ public class CameraTest {
         assertEquals(1.0f, (float) ReflectionHelpers.getField(filter, "highlights"), 0.001f);
     }
 
+    /** The phone has only this camera from now on. */
+    private static void onlyCamera(int id, int facing, int orientation) {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        info.orientation = orientation;
+        ShadowCamera.addCameraInfo(id, info);
+    }
+
     @Test
     public void switchMovesBetweenCamerasAndFlashCyclesOnTheBackOne() {
         assertEquals(1, camera.cameraId);
         assertEquals("flashdisable", icon(R.id.btn_flashlight));
+        Camera.Size preview = camera.cameraController.camera.getParameters().getPreviewSize();
+        assertEquals(720, preview.width);
+        assertEquals(480, preview.height);
         phone.tap("btn_flashlight");
         assertEquals("flashdisable", icon(R.id.btn_flashlight));
 
         phone.tap("btn_swicth_camera");
         assertEquals(0, camera.cameraId);
         assertEquals("flashauto", icon(R.id.btn_flashlight));
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE,
+                camera.cameraController.camera.getParameters().getFocusMode());
         String[][] cycle = {{"flashoff", "off"}, {"flashon", "on"}, {"flashauto", "auto"}};
         for (String[] step : cycle) {
             phone.tap("btn_flashlight");
@@ -134,6 +151,29 @@ public class CameraTest {
         phone.tap("btn_swicth_camera");
         assertEquals(1, camera.cameraId);
         assertEquals("flashdisable", icon(R.id.btn_flashlight));
+    }
+
+    @Test
+    public void aCameraThatWillNotOpenKeepsTheOneInUseOrIsReported() {
+        onlyCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, 270);
+        phone.tap("btn_swicth_camera");
+        assertEquals(1, camera.cameraId);
+        assertNotNull(camera.cameraController.camera);
+
+        phone.tap("btn_take_photo");
+        ShadowCamera.clearCameraInfo();
+        phone.tap("img_startcamera");
+        assertEquals("Camera is not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraAllowedAtTheCameraScreensOwnRequestSetsItUp() {
+        phone.back();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        phone.tap("img_camera");
+        assertNull(((Camera_Main) phone.top()).cameraController);
+        phone.answerPermissions("allow");
+        assertNotNull(((Camera_Main) phone.top()).cameraController.camera);
     }
 
     @Test
@@ -161,6 +201,15 @@ public class CameraTest {
         // The scene's left half (red) ends at the top after the quarter turn.
         assertEquals(Color.RED, nearest(shown.getPixel(240, 100)));
         assertEquals(Color.BLUE, nearest(shown.getPixel(240, 540)));
+    }
+
+    @Test
+    public void shutterTakesThePictureWhenNoSizeIsNearFourToThree() {
+        Camera.Parameters params = camera.cameraController.camera.getParameters();
+        params.set("picture-size-values", "1920x1080,1280x720,640x480");
+        camera.cameraController.camera.setParameters(params);
+        phone.tap("btn_take_photo");
+        assertTrue(phone.top() instanceof Result_Main);
     }
 
     private static int nearest(int pixel) {
@@ -218,14 +267,20 @@ public class CameraTest {
         assertEquals(90, compat.computeDisplayOrientation(camera, 0));
         assertNotNull(compat.openBackCamera());
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-        assertNotNull(compat.openFrontCamera());
+        Camera front = compat.openFrontCamera();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        // The front preview is mirrored before it is turned, so the turn goes the other way.
+        compat.applyDisplayOrientation(camera, 1, front);
+        assertEquals(90, ((ShadowCamera) shadowOf(front)).getDisplayOrientation());
+
+        onlyCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
+        assertNull(compat.openFrontCamera());
     }
 
     @Test
     public void cdLogTagsAndLevels() {
         assertEquals("CDLOG_CameraTest", CdLog.tagFor(CameraTest.class));
-        assertEquals("CDLOG_GHIJKLMNOP", CdLog.tagFor("ABCDEFGHIJKLMNOPQRST"));
+        assertEquals("CDLOG_ABCDEFGHIJKLMNOPQ", CdLog.tagFor("ABCDEFGHIJKLMNOPQRST"));
         CdLog.info("T", "a", 1, null);
         CdLog.error("T", "bad");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("T");

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
 import world.media.selfie.camera.R;
@@ -75,6 +76,20 @@ public class ResultTest {
         assertEquals("image/png", png.outMimeType);
         // Landscape 4:3 after the third quarter turn.
         assertEquals(png.outWidth * 3, png.outHeight * 4);
+    }
+
+    @Test
+    public void saveThatCannotWriteTellsTheUserAndKeepsTheDialog() {
+        File pictures = result.savedFile.getParentFile();
+        for (File file : pictures.listFiles()) {
+            file.delete();
+        }
+        pictures.delete();
+        phone.tap("lin_save");
+        phone.tap("btn_yes_save");
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNotNull(phone.dialog());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test
