@@ -103,11 +103,11 @@ public class Camera_Main extends Activity implements View.OnClickListener {
     @SuppressLint("SimpleDateFormat")
     static File createMediaFile(int type) {
         File mediaFile = null;
-        File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), Constant.h);
+        File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), Constant.captureFolderName);
 
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
-                Log.d(Constant.h, "failed to create directory");
+                Log.d(Constant.captureFolderName, "failed to create directory");
                 return mediaFile;
             }
         }
@@ -197,8 +197,8 @@ public class Camera_Main extends Activity implements View.OnClickListener {
     /**
      * The matrix is a horizontal flip, a 270 degree turn, then the same flip. Flipping on both
      * sides cancels the mirroring and reverses the turn, so the net result is a 90 degree
-     * rotation. A 640x480 bitmap comes back 480x640. The result is also left in Constant.d, and
-     * Constant.i is set.
+     * rotation. A 640x480 bitmap comes back 480x640. The result is also left in
+     * Constant.capturedBitmap, and Constant.isCaptured is set.
      */
     protected Bitmap mirrorAndRotate(Bitmap bitmap) {
 
@@ -214,17 +214,17 @@ public class Camera_Main extends Activity implements View.OnClickListener {
 
         matrix.postScale(sx, sy);
 
-        Constant.i = true;
+        Constant.isCaptured = true;
 
-        Constant.d = bitmap;
+        Constant.capturedBitmap = bitmap;
 
         // Filtering is on (last argument true), so pixels are interpolated instead of sampled
         // nearest-neighbour during the rotation.
-        Constant.d = Bitmap.createBitmap(Constant.d, 0, 0,
+        Constant.capturedBitmap = Bitmap.createBitmap(Constant.capturedBitmap, 0, 0,
 
-                Constant.d.getWidth(), Constant.d.getHeight(), matrix, true);
+                Constant.capturedBitmap.getWidth(), Constant.capturedBitmap.getHeight(), matrix, true);
 
-        return Constant.d;
+        return Constant.capturedBitmap;
 
     }
     /**
@@ -768,9 +768,9 @@ public class Camera_Main extends Activity implements View.OnClickListener {
         if (hasCameraPermission()) {
             sizeComparator = new SizeComparator(Camera_Main.this);
 
-            Constant.a = getPackageName().toString();
+            Constant.packageName = getPackageName().toString();
 
-            Constant.b = getResources().getString(R.string.app_name);
+            Constant.appName = getResources().getString(R.string.app_name);
 
             // The registry is filled before the filter buttons get listeners, since every filter
             // click reads from it.

@@ -12,15 +12,15 @@ import android.net.NetworkInfo;
 public class Constant {
 
 	// Package name and app name, set by Camera_Main.
-	public static String a;
-	public static String b;
+	public static String packageName;
+	public static String appName;
 
 	// The last capture after mirrorAndRotate, and whether one was made.
-	public static Bitmap d;
-	public static boolean i = false;
+	public static Bitmap capturedBitmap;
+	public static boolean isCaptured = false;
 
 	// Folder under external storage for the raw camera JPEG.
-	public static String h = "SelfieCamera";
+	public static String captureFolderName = "SelfieCamera";
 
 	// Folder under the public Pictures directory that holds the creations.
 	public static String folderName = "Selfie Camera";
