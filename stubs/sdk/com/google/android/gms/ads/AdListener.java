@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AdListener. The stand-in's ads never call it.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
 
     public void onAdLoaded() {
     }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdRequest, under the names the app calls (Builder().a() builds).
-// No registry serves the ads SDK; this one never loads an ad.
+// Stand-in for Google Mobile Ads' AdRequest. No registry serves the ads SDK; this one never loads
+// an ad.
 package com.google.android.gms.ads;
 
 public final class AdRequest {
@@ -8,8 +8,7 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

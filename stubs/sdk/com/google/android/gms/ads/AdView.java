@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' banner AdView, a plain empty View that layouts can hold; b(),
-// c() and d() are resume, pause and destroy. No ad ever loads.
+// Stand-in for Google Mobile Ads' banner AdView, a plain empty View that layouts can hold. No ad
+// ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,12 +15,12 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    public void b() {
+    public void resume() {
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void destroy() {
     }
 }

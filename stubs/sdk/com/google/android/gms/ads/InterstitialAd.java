@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd, under the names the app calls (d() isLoaded,
-// g() show). No ad ever loads: nothing shows and no listener is called.
+// Stand-in for Google Mobile Ads' InterstitialAd. No ad ever loads: nothing shows and no listener
+// is called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
     }
 
     public void loadAd(AdRequest request) {
@@ -22,14 +22,6 @@ public final class InterstitialAd {
         return false;
     }
 
-    public boolean d() {
-        return isLoaded();
-    }
-
     public void show() {
-    }
-
-    public void g() {
-        show();
     }
 }

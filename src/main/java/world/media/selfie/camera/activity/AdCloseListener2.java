@@ -2,12 +2,12 @@ package world.media.selfie.camera.activity;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() acts; a(int) and a() do nothing.
+ * Only onAdClosed acts; onAdFailedToLoad and onAdLoaded do nothing.
  */
-class AdCloseListener2 extends a_2 {
+class AdCloseListener2 extends AdListener {
 	final Main_Activity activity;
 
 	AdCloseListener2(Main_Activity activity) {
@@ -15,16 +15,16 @@ class AdCloseListener2 extends a_2 {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	// Opens the camera screen once the ad is done
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Both checks must pass, and onCameraOpened runs only after the activity start is
 		// requested.
 		if (activity.shouldOpenCamera()) {

@@ -18,7 +18,7 @@ class MainAdListener
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -27,7 +27,7 @@ class MainAdListener
 	 * load does not navigate.
 	 */
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		Intent intent = new Intent(content, MyWork.class);
 
 		content.startActivity(intent);

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -90,18 +91,18 @@ public class Main_Activity extends Activity implements View.OnClickListener {
 
 	void onCameraOpened() {
 		cameraRequested = false;
-		cameraAd.loadAd(new AdRequest.Builder().a());
+		cameraAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	void onInterstitialClosed() {
-		creationAd.loadAd(new AdRequest.Builder().a());
+		creationAd.loadAd(new AdRequest.Builder().build());
 	}
 
-	private InterstitialAd newInterstitial(com.google.android.gms.ads.a_2 listener) {
+	private InterstitialAd newInterstitial(AdListener listener) {
 		InterstitialAd ad = new InterstitialAd(this);
 		ad.setAdUnitId(getString(R.string.Admob_interstitial));
 		ad.setAdListener(listener);
-		ad.loadAd(new AdRequest.Builder().a());
+		ad.loadAd(new AdRequest.Builder().build());
 		return ad;
 	}
 
@@ -109,16 +110,16 @@ public class Main_Activity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.img_camera:
-			if (cameraAd.d()) {
+			if (cameraAd.isLoaded()) {
 				cameraRequested = true;
-				cameraAd.g();
+				cameraAd.show();
 			} else {
 				startActivity(new Intent(this, Camera_Main.class));
 			}
 			break;
 		case R.id.img_creation:
-			if (creationAd.d()) {
-				creationAd.g();
+			if (creationAd.isLoaded()) {
+				creationAd.show();
 			} else {
 				startActivity(new Intent(this, MyWork.class));
 			}
@@ -155,7 +156,7 @@ public class Main_Activity extends Activity implements View.OnClickListener {
 		findViewById(R.id.top_lay_left).setOnClickListener(this);
 		cameraAd = newInterstitial(new AdCloseListener2(this));
 		creationAd = newInterstitial(new MainAdListener(this));
-		((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().a());
+		((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
 		new LoadRandomItemsTask(this).execute();
 		new LoadOneItemTask(this).execute();
 	}

@@ -30,8 +30,8 @@ public class MyWork extends Activity {
 	private GridView gridView;
 
 	void showItem(int position) {
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			Intent intent = new Intent(this, MyWorkView.class);
 			intent.putExtra("imgPath", ((KeyValue) workItems.get(position)).getValue());
@@ -75,7 +75,7 @@ public class MyWork extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 		interstitialAd.setAdListener(new MyWorkAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	// The list is read on every return, so a creation deleted in MyWorkView is gone.

@@ -22,7 +22,7 @@ class MyWorkAdListener
 	 * image path under "imgPath".
 	 */
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		Intent intent2 = new Intent(content, MyWorkView.class);
 		intent2.putExtra("imgPath",
 				((KeyValue)content.workItems.get(content.selectedPosition)).getValue());

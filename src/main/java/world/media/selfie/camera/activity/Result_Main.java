@@ -175,16 +175,16 @@ public class Result_Main extends Activity {
 	 * having created it.
 	 */
 	final void showInterstitial() {
-		if (interstitialAd != null && interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			loadInterstitial();
 		}
 	}
 
 	final void loadInterstitial() {
-		if (!interstitialAd.d()) {
-			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+		if (!interstitialAd.isLoaded()) {
+			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
 		};
 	}
@@ -261,7 +261,7 @@ public class Result_Main extends Activity {
 				bannerAd = (AdView) this
 						.findViewById(R.id.google_ad_banner);
 
-				com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+				com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 				bannerAd.loadAd(adRequest);
 			} else {
 				bannerAd = (AdView) this
@@ -310,14 +310,14 @@ public class Result_Main extends Activity {
 		// bannerAd is null until onCreate has looked up the banner, hence the checks in each
 		// lifecycle method.
 		if (bannerAd != null) {
-			bannerAd.d();
+			bannerAd.destroy();
 		}
 		super.onDestroy();
 	}
 	@Override
 	public void onPause() {
 		if (bannerAd != null) {
-			bannerAd.c();
+			bannerAd.pause();
 		}
 		super.onPause();
 	}
@@ -325,7 +325,7 @@ public class Result_Main extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (bannerAd != null) {
-			bannerAd.b();
+			bannerAd.resume();
 		}
 	}
 

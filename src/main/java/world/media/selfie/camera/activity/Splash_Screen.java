@@ -43,7 +43,7 @@ public class Splash_Screen extends Activity {
 	private void loadAdAndStart() {
 		adInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
 		adInterstitial.setAdUnitId(getString(R.string.Admob_interstitial));
-		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		adInterstitial.loadAd(adRequest);
 		// The 10000 ms timer is posted whatever the ad load outcome is.
 		adStarted = true;
