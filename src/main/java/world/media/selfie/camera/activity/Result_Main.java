@@ -26,7 +26,7 @@ import world.media.selfie.camera.R;
 
 public class Result_Main extends Activity {
 
-	ImageView shareButton;
+	ImageView shareImage;
 	RelativeLayout saveLayout;
 	RelativeLayout imageLayout;
 	private ImageView startCameraButton;
@@ -119,7 +119,7 @@ public class Result_Main extends Activity {
 	}
 
 	private StartAppAd startAppAd = new StartAppAd(this);
-	int adCounter = 0;
+	int rotationStep = 0;
 	/**
 	 * Only clicks 1, 4 and 8 set showAd to true. Every other count, including 9 onward, sets it to
 	 * false.
@@ -152,18 +152,18 @@ public class Result_Main extends Activity {
 		}
 	}
 	/**
-	 * adCounter steps down 3, 2, 1, 0 and then wraps to 3. Starting from 0, the first call gives
-	 * 3.
+	 * rotationStep steps down 3, 2, 1, 0 and then wraps to 3. Starting from 0, the first call
+	 * gives 3.
 	 */
-	final void cycleAdCounter() {
-		adCounter--;
-		if (adCounter == -1) {
-			adCounter = 3;
+	final void cycleRotationStep() {
+		rotationStep--;
+		if (rotationStep == -1) {
+			rotationStep = 3;
 		}
 	}
 
 	float rotation = 90;
-	Boolean isSaved = false;
+	Boolean isTurned = false;
 	private com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private AdView bannerAd;
 	private int clickCount = 0;
@@ -186,7 +186,7 @@ public class Result_Main extends Activity {
 		if (!interstitialAd.isLoaded()) {
 			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
-		};
+		}
 	}
 
 	/**
@@ -269,21 +269,20 @@ public class Result_Main extends Activity {
 				bannerAd.getLayoutParams().height = 0;
 			}
 		imageLayout = (RelativeLayout) findViewById(R.id.lay_img);
-		shareButton = (ImageView) findViewById(R.id.img_share);
+		shareImage = (ImageView) findViewById(R.id.img_share);
 		saveLayout = (RelativeLayout) findViewById(R.id.lin_save);
 		startCameraButton = (ImageView) findViewById(R.id.img_startcamera);
 		rotateButton = (ImageView) findViewById(R.id.img_rotate);
 		deleteButton = (ImageView) findViewById(R.id.img_delete);
 		shareLayout = (RelativeLayout) findViewById(R.id.lin_share);
 		// GPUImage saves the capture under the public Pictures directory.
-		File destination1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-		savedFile = new File(destination1,
-				String.valueOf(Constant.folderName) + "/"
+		File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		savedFile = new File(picturesDir,
+				Constant.folderName + "/"
 						+ Constant.imageName);
-		
-		destination1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-		tempFile = new File(destination1,
-				String.valueOf(Constant.folderName) + "/"
+
+		tempFile = new File(picturesDir,
+				Constant.folderName + "/"
 						+ Constant.tempFileName);
 
 		// The saved image wins over the temp one. decodeFile returns null for a missing or
@@ -291,17 +290,16 @@ public class Result_Main extends Activity {
 		if (savedFile.exists()) {
 			Constant.resultBitmap = BitmapFactory
 					.decodeFile(savedFile.getAbsolutePath());
-			shareButton.setImageBitmap(Constant.resultBitmap);
+			shareImage.setImageBitmap(Constant.resultBitmap);
 		} else {
 			Constant.resultBitmap = BitmapFactory
 					.decodeFile(tempFile.getAbsolutePath());
-			shareButton.setImageBitmap(Constant.resultBitmap);
+			shareImage.setImageBitmap(Constant.resultBitmap);
 		}
 		shareLayout.setOnClickListener(new ShareClickListener(Result_Main.this));
 		rotateButton.setOnClickListener(new RotateClickListener(Result_Main.this));
 		startCameraButton.setOnClickListener(new CloseClickListener(Result_Main.this));
-		// destination1 here is the Pictures directory, not an image file.
-		deleteButton.setOnClickListener(new DeleteClickListener2(Result_Main.this, destination1));
+		deleteButton.setOnClickListener(new DeleteClickListener2(Result_Main.this, picturesDir));
 		saveLayout.setOnClickListener(new ActionClickListener(Result_Main.this));
 	}
 

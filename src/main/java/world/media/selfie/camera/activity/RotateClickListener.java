@@ -14,21 +14,21 @@ class RotateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            activity.cycleAdCounter();
+            activity.cycleRotationStep();
 
-            // Each adCounter value from 0 to 3 picks a quarter turn: 0 gives -360 (upright), 1
+            // Each rotationStep value from 0 to 3 picks a quarter turn: 0 gives -360 (upright), 1
             // gives -270, 2 gives -180, 3 gives -90. Any other value keeps the last rotation.
-            if (activity.adCounter == 0) {
-                activity.isSaved = false;
+            if (activity.rotationStep == 0) {
+                activity.isTurned = false;
                 activity.rotation = -360.0F;
-            } else if (activity.adCounter == 1) {
-                activity.isSaved = true;
+            } else if (activity.rotationStep == 1) {
+                activity.isTurned = true;
                 activity.rotation = -270.0F;
-            } else if (activity.adCounter == 2) {
-                activity.isSaved = true;
+            } else if (activity.rotationStep == 2) {
+                activity.isTurned = true;
                 activity.rotation = -180.0F;
-            } else if (activity.adCounter == 3) {
-                activity.isSaved = true;
+            } else if (activity.rotationStep == 3) {
+                activity.isTurned = true;
                 activity.rotation = -90.0F;
             }
             // Mirroring before and after reverses the turn, so -270 ends up as a 270 degree turn
@@ -46,7 +46,7 @@ class RotateClickListener implements View.OnClickListener {
                     Constant.rotatedBitmap.getWidth(),
                     Constant.rotatedBitmap.getHeight(),
                     matrix, true);
-            activity.shareButton.setImageBitmap(Constant.rotatedBitmap);
+            activity.shareImage.setImageBitmap(Constant.rotatedBitmap);
         } catch (Exception e) {
         }
 

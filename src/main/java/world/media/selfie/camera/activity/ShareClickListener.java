@@ -15,9 +15,9 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // When isSaved is set, the bitmap is rendered from the on-screen image layout.
+            // When isTurned is set, the bitmap is rendered from the on-screen image layout.
             // Otherwise the saved file is decoded from disk.
-            if (activity.isSaved == true) {
+            if (activity.isTurned == true) {
                 Constant.resultBitmap = Result_Main.cropBorder(Result_Main.viewToBitmap(activity.imageLayout), 0);
             } else {
                 Constant.resultBitmap = BitmapFactory

@@ -167,17 +167,17 @@ public class ResultTest {
     }
 
     @Test
-    public void adFlagAndCounterSequences() {
+    public void adFlagAndRotationStepSequences() {
         StringBuilder flags = new StringBuilder();
-        StringBuilder counters = new StringBuilder();
+        StringBuilder steps = new StringBuilder();
         for (int i = 0; i < 10; i++) {
             result.updateAdFlag();
             flags.append(result.showAd ? 'Y' : 'n');
-            result.cycleAdCounter();
-            counters.append(result.adCounter);
+            result.cycleRotationStep();
+            steps.append(result.rotationStep);
         }
         assertEquals("YnnYnnnYnn", flags.toString());
-        assertEquals("3210321032", counters.toString());
+        assertEquals("3210321032", steps.toString());
     }
 
     @Test
