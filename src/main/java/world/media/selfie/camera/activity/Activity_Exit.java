@@ -101,6 +101,6 @@ public class Activity_Exit extends Activity implements View.OnClickListener, Dia
 		handler = new ExitHandler(this);
 		findViewById(R.id.close).setOnClickListener(new ExitHomeListener(this));
 		findViewById(R.id.yes).setOnClickListener(this);
-		new LoadRandomItemsTask2(this).execute();
+		new LoadExitItemsTask(this).execute();
 	}
 }

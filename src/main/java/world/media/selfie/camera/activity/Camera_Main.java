@@ -435,7 +435,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
                         handler = new Handler();
 
                         // Start the timer thread.
-                        Thread timerThread = new Thread(new FocusTimerRunnable(this));
+                        Thread timerThread = new Thread(new HintTimerRunnable(this));
 
                         timerThread.start();
 
@@ -947,7 +947,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
                     PackageManager.FEATURE_CAMERA_FLASH);
 
             timerSeekBar.setOnSeekBarChangeListener(
-                    new ZoomSeekBarListener(this));
+                    new TimerSeekBarListener(this));
 
 
             // Shrinks to 90% around the centre and back, 400 ms each way, so one pulse takes 800

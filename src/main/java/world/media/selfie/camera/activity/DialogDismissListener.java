@@ -7,10 +7,10 @@ import android.view.View;
  * The No button closes the confirm dialog and leaves the file untouched.
  */
 class DialogDismissListener implements View.OnClickListener {
-    final DeleteClickListener2 parent;
+    final ResultDeleteClickListener parent;
     private final Dialog dialog;
 
-    DialogDismissListener(DeleteClickListener2 parent, Dialog dialog) {
+    DialogDismissListener(ResultDeleteClickListener parent, Dialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -3,15 +3,15 @@ package world.media.selfie.camera.activity;
 import android.view.View;
 
 class HideHintRunnable implements Runnable {
-    final FocusTimerRunnable parent;
+    final HintTimerRunnable parent;
 
-    HideHintRunnable(FocusTimerRunnable parent) {
+    HideHintRunnable(HintTimerRunnable parent) {
         this.parent = parent;
     }
 
     @Override
     public void run() {
-        // Clearing timerFlag ends the FocusTimerRunnable loop that posted this.
+        // Clearing timerFlag ends the HintTimerRunnable loop that posted this.
         parent.activity.timerFlag = false;
         parent.activity.timerCounterText.setVisibility(View.GONE);
     }

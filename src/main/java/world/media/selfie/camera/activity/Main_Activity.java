@@ -154,7 +154,7 @@ public class Main_Activity extends Activity implements View.OnClickListener {
 		findViewById(R.id.img_camera).setOnClickListener(this);
 		findViewById(R.id.img_creation).setOnClickListener(this);
 		findViewById(R.id.top_lay_left).setOnClickListener(this);
-		cameraAd = newInterstitial(new AdCloseListener2(this));
+		cameraAd = newInterstitial(new CameraAdListener(this));
 		creationAd = newInterstitial(new MainAdListener(this));
 		((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
 		new LoadRandomItemsTask(this).execute();

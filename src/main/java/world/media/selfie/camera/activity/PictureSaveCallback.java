@@ -53,7 +53,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
             // FilteredSaveCallback restores mode 1.
             surfaceView.setRenderMode(0);
             // imageName is the current time in milliseconds plus ".jpg": each capture is saved
-            // under a new name, which Result_Main and ConfirmDeleteListener2 read back.
+            // under a new name, which Result_Main and ResultConfirmDeleteListener read back.
             Constant.imageName = (System.currentTimeMillis() + ".jpg");
             activity.gpuImage.saveToPictures(
                     activity.mirrorAndRotate(bitmap),

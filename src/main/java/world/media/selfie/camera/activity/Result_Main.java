@@ -299,7 +299,7 @@ public class Result_Main extends Activity {
 		shareLayout.setOnClickListener(new ShareClickListener(Result_Main.this));
 		rotateButton.setOnClickListener(new RotateClickListener(Result_Main.this));
 		startCameraButton.setOnClickListener(new CloseClickListener(Result_Main.this));
-		deleteButton.setOnClickListener(new DeleteClickListener2(Result_Main.this, picturesDir));
+		deleteButton.setOnClickListener(new ResultDeleteClickListener(Result_Main.this, picturesDir));
 		saveLayout.setOnClickListener(new ActionClickListener(Result_Main.this));
 	}
 

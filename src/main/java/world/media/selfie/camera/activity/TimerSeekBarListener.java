@@ -7,10 +7,10 @@ import android.widget.SeekBar;
  * Each progress change updates the counter text and calls setCaptureTimeDelay. The text is visible
  * only while the thumb is held.
  */
-class ZoomSeekBarListener implements
+class TimerSeekBarListener implements
     SeekBar.OnSeekBarChangeListener {
     final Camera_Main activity;
-    ZoomSeekBarListener(Camera_Main activity) {
+    TimerSeekBarListener(Camera_Main activity) {
         this.activity = activity;
     }
 

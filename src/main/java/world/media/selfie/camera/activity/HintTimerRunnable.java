@@ -1,9 +1,9 @@
 package world.media.selfie.camera.activity;
 
-class FocusTimerRunnable implements Runnable {
+class HintTimerRunnable implements Runnable {
     final Camera_Main activity;
 
-    FocusTimerRunnable(Camera_Main activity) {
+    HintTimerRunnable(Camera_Main activity) {
         this.activity = activity;
     }
 

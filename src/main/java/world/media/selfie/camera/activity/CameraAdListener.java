@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Only onAdClosed acts; onAdFailedToLoad and onAdLoaded do nothing.
  */
-class AdCloseListener2 extends AdListener {
+class CameraAdListener extends AdListener {
 	final Main_Activity activity;
 
-	AdCloseListener2(Main_Activity activity) {
+	CameraAdListener(Main_Activity activity) {
 		this.activity = activity;
 	}
 

@@ -8,11 +8,11 @@ import java.io.File;
 
 import world.media.selfie.camera.R;
 
-class ConfirmDeleteListener2 implements View.OnClickListener {
-    final DeleteClickListener2 parent;
+class ResultConfirmDeleteListener implements View.OnClickListener {
+    final ResultDeleteClickListener parent;
     private final File file;
 
-    ConfirmDeleteListener2(DeleteClickListener2 parent, File file) {
+    ResultConfirmDeleteListener(ResultDeleteClickListener parent, File file) {
         this.parent = parent;
         this.file = file;
     }

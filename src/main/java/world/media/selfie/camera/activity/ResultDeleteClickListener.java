@@ -15,12 +15,12 @@ import world.media.selfie.camera.R;
  * Opens a full-screen confirm dialog before deleting. file is the base directory handed to the
  * confirm handler.
  */
-class DeleteClickListener2 implements View.OnClickListener {
+class ResultDeleteClickListener implements View.OnClickListener {
     final Result_Main activity;
 
     private final File file;
 
-    DeleteClickListener2(Result_Main activity, File file) {
+    ResultDeleteClickListener(Result_Main activity, File file) {
         this.activity = activity;
         this.file = file;
     }
@@ -46,7 +46,7 @@ class DeleteClickListener2 implements View.OnClickListener {
                     .findViewById(R.id.cameragallery);
             dialogLayout.startAnimation(AnimationUtils.loadAnimation(
                     activity.getApplicationContext(), R.anim.activity_down_in));
-            yesButton.setOnClickListener(new ConfirmDeleteListener2(this,file));
+            yesButton.setOnClickListener(new ResultConfirmDeleteListener(this,file));
             noButton.setOnClickListener(new DialogDismissListener(this,dialog));
             dialog.show();
 

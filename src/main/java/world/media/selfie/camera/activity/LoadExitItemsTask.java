@@ -11,11 +11,11 @@ import world.media.selfie.camera.model.ShareData;
  * Shuffles shareItems into shuffledItems in the background and reports through the handler: message
  * 0 on success, 99 on any exception.
  */
-class LoadRandomItemsTask2 extends
+class LoadExitItemsTask extends
         AsyncTask<Void, Void, Void> {
     final Activity_Exit activity;
 
-    LoadRandomItemsTask2(Activity_Exit activity) {
+    LoadExitItemsTask(Activity_Exit activity) {
         this.activity = activity;
     }
 
