@@ -60,7 +60,7 @@ class AppGridAdapter extends ArrayAdapter {
         animation.setDuration(600L);
         animation
                 .setInterpolator(new LinearInterpolator());
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
         // position must be within items. The ShareData path and the icon view go to imageLoader.displayImage.
         ShareData shareItem = (ShareData) items.get(position);

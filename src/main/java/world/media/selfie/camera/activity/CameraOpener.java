@@ -76,18 +76,18 @@ class CameraOpener {
 					}
 					// Preference order is auto, then on, then off; the first mode that is both
 					// enabled and supported wins.
-					if (owner.autoFlashMode && flashMode.contains("auto")) {
-						params.setFlashMode("auto");
+					if (owner.autoFlashMode && flashMode.contains(Camera.Parameters.FLASH_MODE_AUTO)) {
+						params.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
 						owner.flashButton
 								.setImageResource(R.drawable.flashauto);
-					} else if (owner.onFlashMode && flashMode.contains("on")) {
-						params.setFlashMode("on");
+					} else if (owner.onFlashMode && flashMode.contains(Camera.Parameters.FLASH_MODE_ON)) {
+						params.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
 						owner.flashButton
 								.setImageResource(R.drawable.flashon);
-					} else if (owner.offFlashMode && flashMode.contains("off")) {
+					} else if (owner.offFlashMode && flashMode.contains(Camera.Parameters.FLASH_MODE_OFF)) {
 						owner.flashButton
 								.setImageResource(R.drawable.flashoff);
-						params.setFlashMode("off");
+						params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 					}
 				}
 			}

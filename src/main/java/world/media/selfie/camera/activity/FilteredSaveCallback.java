@@ -30,10 +30,10 @@ class FilteredSaveCallback implements GPUImage.OnPictureSavedListener {
     @Override
     public void onPictureSaved(Uri uri) {
         // Deletes the intermediate capture, restarts the preview and restores continuous rendering
-        // (mode 1) before opening the result screen.
+        // before opening the result screen.
         file.delete();
         camera.startPreview();
-        view.setRenderMode(1);
+        view.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         parent.activity.startActivity(new Intent(parent.activity,
                 Result_Main.class));
         parent.activity.overridePendingTransition(R.anim.activity_down_in,

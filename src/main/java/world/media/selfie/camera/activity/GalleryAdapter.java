@@ -57,14 +57,14 @@ class GalleryAdapter
 		}
 		// A fresh animation is created on each call, so a recycled row's icon is restarted. It
 		// scales from 1.0 to 0.9 around the icon's center.
-		Animation anim = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1,
-				0.5F);
+		Animation anim = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, Animation.RELATIVE_TO_SELF, 0.5F,
+				Animation.RELATIVE_TO_SELF, 0.5F);
 		content.viewHolder.icon.startAnimation(
 				anim);
 		anim.setDuration(600L);
 		anim.setInterpolator(new LinearInterpolator());
-		anim.setRepeatCount(-1);
-		anim.setRepeatMode(2);
+		anim.setRepeatCount(Animation.INFINITE);
+		anim.setRepeatMode(Animation.REVERSE);
 		ShareData data = (ShareData) items.get(position);
 
 		content.imageLoader.displayImage(data.getPath(),

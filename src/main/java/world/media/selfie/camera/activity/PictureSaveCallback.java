@@ -27,7 +27,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         // On null the picture is dropped, and preview and render mode are left as they are.
-        File pictureFile = Camera_Main.createMediaFile(1);
+        File pictureFile = Camera_Main.createMediaFile(Camera_Main.mediaTypeImage);
 
         if (pictureFile == null) {
             Log.d("ASDF",
@@ -49,9 +49,8 @@ class PictureSaveCallback implements Camera.PictureCallback {
             Bitmap bitmap = BitmapFactory.decodeFile(pictureFile
                     .getAbsolutePath());
             GLSurfaceView surfaceView = (GLSurfaceView) activity.findViewById(R.id.surfaceView);
-            // Mode 0 is RENDERMODE_WHEN_DIRTY, which stops continuous redraws until
-            // FilteredSaveCallback restores mode 1.
-            surfaceView.setRenderMode(0);
+            // Continuous redraws stop until FilteredSaveCallback restores them.
+            surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
             // imageName is the current time in milliseconds plus ".jpg": each capture is saved
             // under a new name, which Result_Main and ResultConfirmDeleteListener read back.
             Constant.imageName = (System.currentTimeMillis() + ".jpg");

@@ -25,7 +25,7 @@ class ResultConfirmDeleteListener implements View.OnClickListener {
         if (parent.activity.savedFile.exists()) {
             parent.activity.savedFile.delete();
             Intent mediaScanIntent = new Intent(
-                    "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(new File(file,
                     Constant.folderName + "/" + Constant.imageName));
             mediaScanIntent.setData(contentUri);

@@ -1,8 +1,10 @@
 package world.media.selfie.camera.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,12 +32,11 @@ class ResultDeleteClickListener implements View.OnClickListener {
         try {
             Dialog dialog = new Dialog(activity,
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.delete_dailog);
-            // Color 0 is fully transparent and replaces the theme's black window background.
+            // A transparent background replaces the theme's black window background.
             dialog.getWindow().setBackgroundDrawable(
-                    new ColorDrawable(0));
+                    new ColorDrawable(Color.TRANSPARENT));
             // Touches outside the dialog do not dismiss it.
             dialog.setCanceledOnTouchOutside(false);
             ImageView yesButton = (ImageView) dialog

@@ -56,7 +56,7 @@ class SaveImageListener implements View.OnClickListener {
         }
         // The scan targets the saved file, so the gallery lists it.
         activity.sendBroadcast(new Intent(
-                "android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                 .parse("file://"
                         + activity.savedFile)));
 

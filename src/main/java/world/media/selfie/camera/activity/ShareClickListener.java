@@ -2,6 +2,7 @@ package world.media.selfie.camera.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,8 @@ class ShareClickListener implements View.OnClickListener {
             // When isTurned is set, the bitmap is rendered from the on-screen image layout.
             // Otherwise the saved file is decoded from disk.
             if (activity.isTurned == true) {
-                Constant.resultBitmap = Result_Main.cropBorder(Result_Main.viewToBitmap(activity.imageLayout), 0);
+                Constant.resultBitmap = Result_Main.cropBorder(Result_Main.viewToBitmap(activity.imageLayout),
+                        Color.TRANSPARENT);
             } else {
                 Constant.resultBitmap = BitmapFactory
                         .decodeFile(activity.savedFile
@@ -27,9 +29,9 @@ class ShareClickListener implements View.OnClickListener {
 
             // Sends the image as a JPEG stream through a chooser. When any step fails, the user is
             // told.
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("image/jpeg");
-            sendIntent.putExtra("android.intent.extra.STREAM",
+            sendIntent.putExtra(Intent.EXTRA_STREAM,
                     activity.saveImageToGallery(activity.getApplicationContext(),
                             Constant.resultBitmap));
             activity.startActivity(

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.view.Window;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -78,10 +79,10 @@ public class Splash_Screen extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash_screen);
 		// Below API 23, permissions are granted at install, so the app starts at once.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			loadAdAndStart();
 		}
 		else
@@ -96,12 +97,12 @@ public class Splash_Screen extends Activity {
 			String permissions[], int[] grantResults) {
 		switch (requestCode) {
 		case PERMISSION_REQUEST_CODE: {
-			// The defaults of 0 equal PERMISSION_GRANTED. A permission left out of the request
-			// because it was already granted therefore still passes the check below.
+			// Each permission starts as granted, so one left out of the request because it was
+			// already granted still passes the check below.
 			Map<String, Integer> perm = new HashMap<String, Integer>();
-			perm.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-			perm.put(android.Manifest.permission.READ_EXTERNAL_STORAGE, 0);
-			perm.put(android.Manifest.permission.CAMERA, 0);
+			perm.put(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+			perm.put(android.Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+			perm.put(android.Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
 			// An empty result means the request was interrupted. Nothing happens then.
 			if (grantResults.length > 0) {
 				for (int i = 0; i < permissions.length; i++)
