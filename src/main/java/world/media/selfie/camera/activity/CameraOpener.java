@@ -69,9 +69,8 @@ class CameraOpener {
 						.setImageResource(R.drawable.flashdisable);
 			} else {
 				if (owner.hasFlash) {
-					if (owner.cameraController.camera != null) {
-						params = owner.cameraController.camera
-								.getParameters();
+					if (camera != null) {
+						params = camera.getParameters();
 						flashMode = params.getSupportedFlashModes();
 					}
 					// Preference order is auto, then on, then off; the first mode that is both

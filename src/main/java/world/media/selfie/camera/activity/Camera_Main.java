@@ -204,25 +204,19 @@ public class Camera_Main extends Activity implements View.OnClickListener {
 
         Matrix matrix = new Matrix();
 
-        float sx = -1;
-
-        float sy = 1;
-
-        matrix.setScale(sx, sy);
+        matrix.setScale(-1.0f, 1.0f);
 
         matrix.postRotate(270.0f);
 
-        matrix.postScale(sx, sy);
+        matrix.postScale(-1.0f, 1.0f);
 
         Constant.isCaptured = true;
 
-        Constant.capturedBitmap = bitmap;
-
         // Filtering is on (last argument true), so pixels are interpolated instead of sampled
         // nearest-neighbour during the rotation.
-        Constant.capturedBitmap = Bitmap.createBitmap(Constant.capturedBitmap, 0, 0,
+        Constant.capturedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
 
-                Constant.capturedBitmap.getWidth(), Constant.capturedBitmap.getHeight(), matrix, true);
+                bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
         return Constant.capturedBitmap;
 
@@ -768,7 +762,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
         if (hasCameraPermission()) {
             sizeComparator = new SizeComparator(Camera_Main.this);
 
-            Constant.packageName = getPackageName().toString();
+            Constant.packageName = getPackageName();
 
             Constant.appName = getResources().getString(R.string.app_name);
 
@@ -908,7 +902,7 @@ public class Camera_Main extends Activity implements View.OnClickListener {
 
             flashButton = (ImageButton) findViewById(R.id.btn_flashlight);
 
-            fullscreenMask = (View) findViewById(R.id.fullscreen_mask_view);
+            fullscreenMask = findViewById(R.id.fullscreen_mask_view);
 
             timerCounterText = (TextView) findViewById(R.id.timer_counter_text_view);
 

@@ -40,11 +40,10 @@ class RotateClickListener implements View.OnClickListener {
             Constant.isRotated = true;
             // Rotation always starts from resultBitmap, so the angle is absolute rather than
             // cumulative.
-            Constant.rotatedBitmap = Constant.resultBitmap;
-            Constant.rotatedBitmap = Bitmap.createBitmap(Constant.rotatedBitmap,
+            Constant.rotatedBitmap = Bitmap.createBitmap(Constant.resultBitmap,
                     0, 0,
-                    Constant.rotatedBitmap.getWidth(),
-                    Constant.rotatedBitmap.getHeight(),
+                    Constant.resultBitmap.getWidth(),
+                    Constant.resultBitmap.getHeight(),
                     matrix, true);
             activity.shareImage.setImageBitmap(Constant.rotatedBitmap);
         } catch (Exception e) {

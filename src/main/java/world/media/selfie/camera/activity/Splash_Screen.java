@@ -58,18 +58,12 @@ public class Splash_Screen extends Activity {
 	 * the missing ones and returns false, and onRequestPermissionsResult takes over.
 	 */
 	public boolean checkPermissions() {
-		int result;
-		int result1;
-		int result2;
 		List<String> listPermissionsNeeded = new ArrayList<String>();
-		result = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		result1 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-		result2 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
-		if (result != PackageManager.PERMISSION_GRANTED)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 			listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		if (result1 != PackageManager.PERMISSION_GRANTED)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 			listPermissionsNeeded.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-		if (result2 != PackageManager.PERMISSION_GRANTED)
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
 			listPermissionsNeeded.add(android.Manifest.permission.CAMERA);
 		if(listPermissionsNeeded.isEmpty())
 			return true;
