@@ -17,7 +17,7 @@ class LoadOneItemTask
 	}
 
 	// Loads the extra items and picks one of them at random.
-	protected Void loadOneItem(Void[] aparams) {
+	protected Void loadOneItem(Void[] params) {
 		try {
 			content.loadExtraItems();
 			if (content.extraItems.size() > 0) {
@@ -32,16 +32,16 @@ class LoadOneItemTask
 				// once.
 				while (count < 1) {
 
-						final int absRan = rand
+						final int index = rand
 								.nextInt(content.extraItems.size());
-						if (content.usedIndexes.contains(absRan)) {
-							if (content.usedIndexes.contains(absRan)) {
+						if (content.usedIndexes.contains(index)) {
+							if (content.usedIndexes.contains(index)) {
 								continue;
 							}
 						}
-						content.usedIndexes.add(Integer.valueOf(absRan));
+						content.usedIndexes.add(Integer.valueOf(index));
 
-						final ShareData data = (ShareData) content.extraItems.get(absRan);
+						final ShareData data = (ShareData) content.extraItems.get(index);
 						content.secondItems.add(data);
 
 						count++;
@@ -66,8 +66,8 @@ class LoadOneItemTask
 	}
 
 	@Override
-	protected Void doInBackground(Void[] aparams) {
-		return loadOneItem(aparams);
+	protected Void doInBackground(Void[] params) {
+		return loadOneItem(params);
 	}
 
 	@Override

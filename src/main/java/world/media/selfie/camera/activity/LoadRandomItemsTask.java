@@ -19,7 +19,7 @@ class LoadRandomItemsTask
 	/**
 	 * Loads all items and copies them into a list in random order.
 	 */
-	protected Void loadRandomItems(Void[] aparams) {
+	protected Void loadRandomItems(Void[] params) {
 		try {
 			content.loadAllItems();
 			if (content.allItems.size() > 0) {
@@ -35,16 +35,16 @@ class LoadRandomItemsTask
 				// fills.
 				while (count < content.allItems.size()) {
 
-						final int absRan = rand.nextInt(content.allItems.size());
-						if (!content.usedIndexes.contains(absRan)) {
-							content.usedIndexes.add(Integer.valueOf(absRan));
+						final int index = rand.nextInt(content.allItems.size());
+						if (!content.usedIndexes.contains(index)) {
+							content.usedIndexes.add(Integer.valueOf(index));
 
 							final ShareData data = (ShareData) content.allItems
-									.get(absRan);
+									.get(index);
 							content.firstItems.add(data);
 
 							count++;
-						} else if (content.usedIndexes.contains(absRan)) {
+						} else if (content.usedIndexes.contains(index)) {
 							continue;
 						}
 				}
@@ -69,8 +69,8 @@ class LoadRandomItemsTask
 	}
 
 	@Override
-	protected Void doInBackground(Void[] aparams) {
-		return loadRandomItems(aparams);
+	protected Void doInBackground(Void[] params) {
+		return loadRandomItems(params);
 	}
 
 	@Override

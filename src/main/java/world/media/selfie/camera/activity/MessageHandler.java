@@ -10,8 +10,8 @@ import android.os.Message;
 class MessageHandler extends Handler {
     final Main_Activity activity;
 
-    MessageHandler(Main_Activity main_Activity) {
-        activity = main_Activity;
+    MessageHandler(Main_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,7 +13,7 @@ class MyWorkItemClickListener
 	}
 
 	public void onItemClick(AdapterView adapterview, View view, int position,
-			long l1) {
+			long id) {
 		// The position is stored first so that MyWorkAdListener can read it later.
 		content.selectedPosition = position;
 		content.showItem(content.selectedPosition);

@@ -12,8 +12,8 @@ public class SizeComparator implements Comparator {
 
 	final Camera_Main activity;
 
-	public SizeComparator(Camera_Main camera_Main) {
-		activity = camera_Main;
+	public SizeComparator(Camera_Main activity) {
+		this.activity = activity;
 	}
 
 	public int compareWidth(final Camera.Size f1, final Camera.Size f2) {
