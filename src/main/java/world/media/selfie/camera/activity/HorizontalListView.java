@@ -198,7 +198,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	}
 
 	boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-		synchronized (HorizontalListView.this) {
+		synchronized (this) {
 			scroller.fling(nextX, 0, (int) -velocityX, 0, 0, maxX, 0, 0);
 		}
 		requestLayout();
